@@ -1,0 +1,81 @@
+package com.f1j.data.source;
+
+import com.f1j.data.query.FileQuery;
+import com.f1j.ss.BookImpl;
+import com.f1j.util.F1Exception;
+
+/**
+ * This class represents an external data file
+ **/
+ 
+public class File extends SourceImpl implements Source {
+	
+	// file path this File Source gets set with
+	private String filePath;
+	
+	// book where this File was set with
+	private BookImpl book2;
+	
+	//Constructor
+	public File(String name, BookImpl book) {
+		super(name, book);
+	}
+
+	// Returns the path to the file being used by this dataquery.
+	public String getFilePath() { return filePath; }
+	
+	// Same as getFilePath() but resolves UDN with current Book
+	public String getResolvedFilePath(){
+		return renameSource(filePath);
+	}
+	
+	public void reset() {
+    	super.reset();
+    	filePath = null;
+    	// getDataQuery(false) never creates a query, so the FileQuery is reset only when one
+    	// already exists.
+    	if(!dataQueryCollection.isEmpty())
+    		((FileQuery) getDataQuery(false)).reset();
+	}
+	
+	// Used by getResolvedFilePath()
+	private String renameSource(String data){
+		String result = new String();
+		String sbuf = new String();
+		boolean flag = false; // is parser inside a {name}
+		
+		StringBuffer strbuf = new StringBuffer(data);
+		// A book given through setBook takes precedence over the owning book.
+		BookImpl book = (book2 == null)?getBook():book2;
+
+		for(int i=0; i<strbuf.length(); i++){
+			if(flag == false){					
+				if(strbuf.charAt(i) == '{'){
+					flag = true;					
+				} else {
+					result += strbuf.charAt(i);
+				}
+				
+			} else {
+				if(strbuf.charAt(i) == '}'){ // ready to lookup the name
+					try{
+						flag = false;
+						result += book.getDefinedName(sbuf, 0, 0);					
+						sbuf = new String();
+					}catch(F1Exception e){}
+					
+				} else {
+					sbuf += strbuf.charAt(i);
+				}
+			}
+		}
+		return result;
+	}
+	
+	public void setBook(BookImpl book){ book2 = book; }
+	/**
+	 * set the full path to the file to be used
+	 * @param filePath the path to the file
+	 */	
+	public void setFilePath(java.lang.String filePath) { this.filePath = filePath; markChanged(); }
+}

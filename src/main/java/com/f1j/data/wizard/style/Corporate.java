@@ -1,0 +1,173 @@
+package com.f1j.data.wizard.style;
+
+import com.f1j.data.wizard.Style;
+import com.f1j.data.wizard.WizardItem;
+import com.f1j.util.Group;
+import com.f1j.util.RscBase;
+
+/**
+ * Uses the serif font throughout and italic bold for group headers, group totals and range rows.
+ */
+public class Corporate extends WizardItem implements Style {
+    
+    public Corporate(RscBase rsc, Group group) {
+        super(rsc, group, 
+                19, 20);
+    }
+
+	public String[][] getDetailCellFormats()
+	{
+		return new String[][] 
+		{
+		    {"font",			getSerifFont()},
+		    {"font-size",		"10"}
+		};
+	}
+
+
+
+	public String[][] getDetailFooterCellFormats()
+	{
+		return null;
+	}
+
+
+
+	public String[][] getDetailFooterRowFormats()
+	{
+		return null;
+	}
+
+
+
+	public String[][] getDetailHeaderCellFormats()
+	{
+		return new String[][]
+		{
+			{"border-bottom",	"1"}
+		};
+	}
+
+
+
+	public String[][] getDetailHeaderRowFormats()
+	{
+		return new String[][]
+		{
+		    {"font",		getSerifFont()},
+		    {"font-size",	"12"},
+		    {"font-bold",	"true"}
+		};
+	}
+
+
+
+	public String[][] getDetailRowFormats()
+	{
+	    return null;
+	}
+
+
+
+	public String[][] getGroupFooterCellFormats(int group)
+	{
+		// Group totals combine italic and bold at size 10.
+		return new String[][]
+		{
+		    {"font",			getSerifFont()},
+		    {"font-size",		"10"},
+		    {"font-italic",		"true"},
+		    {"font-bold",		"true"},
+		    {"border-top",		"1"}
+		};
+	}
+
+
+
+	public String[][] getGroupFooterRowFormats(int group)
+	{
+		// Group footer rows get an empty array instead of null.
+		return new String[][] {};
+	}
+
+
+
+	public String[][] getGroupHeaderCellFormats(int group)
+	{
+		// Only group 0 gets size 12. Every other index gets 10.
+		if (group == 0)
+		{
+			return new String[][] 
+			{
+			    {"font-size",		"12"}
+			};
+		}
+		else
+		{
+			return new String[][]
+			{
+			    {"font-size",		"10"}
+			};
+		}
+	}
+
+
+
+	public String[][] getGroupHeaderRowFormats(int group)
+	{
+		// The italic and bold set on the row apply to every group level, and the size comes from
+		// the cell formats.
+		return new String[][] 
+		{
+		    {"font",		getSerifFont()},
+		    {"font-italic", "true"},
+		    {"font-bold",	"true"},
+		};
+	}
+
+
+
+	public String[][] getRangeFooterCellFormats()
+	{
+		return new String[][] 
+		{
+		    {"border-top",		"1"}
+		};
+	}
+
+
+
+	public String[][] getRangeFooterRowFormats()
+	{
+	    return new String[][] 
+		{
+			{"font",		getSerifFont()},
+			{"font-bold",	"true"},
+			{"font-italic",	"true"},
+			{"font-size",	"14"}
+		};
+	}
+
+
+
+	public String[][] getRangeHeaderCellFormats()
+	{
+		return new String[][] 
+		{
+		    {"border-bottom",	"1"}
+		};
+	}
+
+
+
+	public String[][] getRangeHeaderRowFormats()
+	{
+	    return new String[][] 
+		{
+			{"font",		getSerifFont()},
+			{"font-bold",	"true"},
+			{"font-italic",	"true"},
+			{"font-size",	"14"}
+		};
+	}
+}
