@@ -1,0 +1,8 @@
+package com.f1j.ss;
+
+/**
+ * Options of a workbook read.
+ */
+public class ReadParams
+{
+}
