@@ -61,8 +61,9 @@ public class File extends SourceImpl implements Source {
 					try{
 						flag = false;
 						result += book.getDefinedName(sbuf, 0, 0);					
-						sbuf = new String();
 					}catch(F1Exception e){}
+					// Cleared after an unknown name too, so it does not prefix the next name.
+					sbuf = new String();
 					
 				} else {
 					sbuf += strbuf.charAt(i);
