@@ -1,6 +1,8 @@
 import com.f1j.data.DataRange;
+import com.f1j.data.WizardContext;
 import com.f1j.data.adapter.RefreshContext;
 import com.f1j.data.source.InputStream;
+import com.f1j.data.wizard.WizardTemplates;
 import com.f1j.ss.BookImpl;
 import com.f1j.ss.Sheet;
 
@@ -35,5 +37,15 @@ public class LibraryExample
         source.registerDataRangeListener(range);
         source.refresh(new RefreshContext());
         print(book.getSheet(0));
+
+        // Wizard: a report range grouped by Region, in the Outline layout and the Soft Gray style.
+        BookImpl report = new BookImpl();
+        WizardContext context = new WizardContext(report, 0, 0, 0, new String[] { "Region" }, new String[] { "Region" },
+            new String[] { "Amount" }, new String[] { "Amount" }, true);
+        WizardTemplates templates = new WizardTemplates(context, report.getGroup());
+        templates.selectLayout("Outline");
+        templates.selectStyle("Soft Gray");
+        context.write(templates);
+        print(report.getSheet(0));
     }
 }

@@ -1,0 +1,108 @@
+package com.f1j.data.wizard;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.f1j.data.WizardContext;
+import com.f1j.ss.BookImpl;
+import com.f1j.ss.Sheet;
+
+import org.junit.jupiter.api.Test;
+
+class WizardTest
+{
+    /** The range that the layout and style write for the group fields, Amount and Count. */
+    static Sheet write(String layout, String style, boolean fullOutline, String... groups)
+    {
+        BookImpl book = new BookImpl();
+        String[] details = { "Amount", "Count" };
+        WizardContext context = new WizardContext(book, 0, 0, 0, groups, groups, details, details, fullOutline);
+        WizardTemplates templates = new WizardTemplates(context, book.getGroup());
+        templates.selectLayout(layout);
+        templates.selectStyle(style);
+        context.write(templates);
+        return book.getSheet(0);
+    }
+
+    static String[] row(Sheet sheet, int row)
+    {
+        String[] texts = new String[4];
+        for (int col = 0; col < 4; col++)
+            texts[col] = sheet.getText(row, col);
+        return texts;
+    }
+
+    @Test
+    void templatesListTheStylesAndLayoutsWithIcons()
+    {
+        BookImpl book = new BookImpl();
+        WizardTemplates templates = new WizardTemplates(new WizardContext(book, 0, 0, 0, new String[0], new String[0],
+            new String[0], new String[0], false), book.getGroup());
+        assertArrayEquals(new String[] { "Black", "Bold", "Bright Blue", "Casual", "Corporate", "Formal", "Soft Gray", "Plain" },
+            templates.getStyleNames());
+        assertArrayEquals(new String[] { "Stepped", "Block", "Outline", "Align Left", "Align Right" }, templates.getLayoutNames());
+        for (String name : templates.getStyleNames())
+            assertEquals(32, templates.findStyle(name).getIcon().getIconWidth());
+        for (String name : templates.getLayoutNames())
+            assertNotNull(templates.findLayout(name).getIcon());
+
+        assertEquals("Black", templates.getSelectedStyleName());
+        templates.selectStyle("Soft Gray");
+        assertEquals("Soft Gray", templates.getSelectedStyleName());
+        templates.selectLayout("Unknown");
+        assertNull(templates.getSelectedLayout());
+    }
+
+    @Test
+    void eachLayoutArrangesTheRangeInTheStyle()
+    {
+        Sheet stepped = write("Stepped", "Black", true, "Region", "City");
+        assertArrayEquals(new String[] { "Region", "City", "Amount", "Count" }, row(stepped, 0));
+        assertArrayEquals(new String[] { null, "[City]", null, null }, row(stepped, 2));
+        assertArrayEquals(new String[] { null, null, "[Amount]", "[Count]" }, row(stepped, 3));
+        assertArrayEquals(new String[] { null, null, "=SUM([Amount])", "=SUM([Count])" }, row(stepped, 4));
+        assertArrayEquals(new String[] { null, null, "=SUM([Amount])", "=SUM([Count])" }, row(stepped, 6));
+        assertArrayEquals(new String[] { null, null, "=SUM([Amount])", "=SUM([Count])" }, row(stepped, 8));
+        assertEquals("0xffffff", stepped.getFormat(0, 0, "font-color"));
+        assertEquals("true", stepped.getFormat(0, 0, "font-bold"));
+        assertEquals("0x000000", stepped.getFormat(0, 0, "pattern-bg"));
+
+        Sheet outline = write("Outline", "Plain", false, "Region", "City");
+        assertArrayEquals(new String[] { null, "City [City]", null, null }, row(outline, 1));
+        assertEquals("3", outline.getFormat(1, 1, "merge-horizontal"));
+        assertArrayEquals(new String[] { null, null, "Amount", "Count" }, row(outline, 2));
+        assertNull(outline.getFormat(2, 2, "font"));
+
+        Sheet block = write("Block", "Plain", false, "Region", "City");
+        assertArrayEquals(new String[] { "[Region]", "[City]", "[Amount]", "[Count]" }, row(block, 1));
+
+        Sheet alignRight = write("Align Right", "Plain", false, "Region", "City");
+        assertArrayEquals(new String[] { "Region [Region]", null, null, null }, row(alignRight, 0));
+        assertEquals("2", alignRight.getFormat(0, 0, "merge-horizontal"));
+        assertEquals("right", alignRight.getFormat(0, 0, "alignment-horizontal"));
+        assertArrayEquals(new String[] { "[Amount]", "[Count]", null, null }, row(alignRight, 3));
+        assertNull(write("Align Left", "Plain", false, "Region").getFormat(0, 0, "alignment-horizontal"));
+    }
+
+    @Test
+    void withoutAFullOutlineOnlyTheGroupsBeforeTheLastTwoHaveTotals()
+    {
+        Sheet sheet = write("Stepped", "Black", false, "Region", "City", "Unit");
+        // Header, three group rows, detail, group 0's totals and empty row, range totals.
+        assertEquals("=SUM([Amount])", sheet.getText(5, 3));
+        assertNull(sheet.getText(6, 3));
+        assertEquals("=SUM([Amount])", sheet.getText(7, 3));
+        assertEquals(8, sheet.getRowCount());
+    }
+
+    @Test
+    void spacerCellsTakeOnlyTheRowFormats()
+    {
+        Sheet sheet = write("Block", "Black", true, "Region");
+        // Block's group footer: a spacer, then the totals.
+        assertNull(sheet.getFormat(2, 0, "border-top"));
+        assertEquals("5", sheet.getFormat(2, 1, "border-top"));
+    }
+}
