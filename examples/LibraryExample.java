@@ -1,3 +1,4 @@
+import com.f1j.awt.Chart;
 import com.f1j.data.DataRange;
 import com.f1j.data.WizardContext;
 import com.f1j.data.adapter.RefreshContext;
@@ -6,6 +7,9 @@ import com.f1j.data.wizard.WizardTemplates;
 import com.f1j.ss.BookImpl;
 import com.f1j.ss.Sheet;
 
+import java.awt.Frame;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -47,5 +51,19 @@ public class LibraryExample
         templates.selectStyle("Soft Gray");
         context.write(templates);
         print(report.getSheet(0));
+
+        // Chart: the AWT chart control in a frame, at 80 percent.
+        Frame frame = new Frame("Chart");
+        Chart chart = new Chart();
+        chart.setViewScale(80);
+        frame.add(chart);
+        frame.setSize(400, 300);
+        frame.addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent e)
+            {
+                System.exit(0);
+            }
+        });
+        frame.setVisible(true);
     }
 }
