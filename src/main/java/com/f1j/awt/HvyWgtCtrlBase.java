@@ -20,6 +20,7 @@ public class HvyWgtCtrlBase
     /** To the controller when the control wants user input, then to the Panel's own handler. */
     public void processMouseEvent(MouseEvent e)
     {
+        // a.b: the controller that the Panel's i5 holds
         if (control.wantsUserInput())
             ((Panel) control).a.b.a(e);
         control.superProcessMouseEvent(e);

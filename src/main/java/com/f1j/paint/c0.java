@@ -17,7 +17,6 @@ public abstract class c0 extends Obj
     /** The colour index of text. */
     public int n;
     private boolean printing;
-    private int xResolution;
     private int yResolution;
 
     /** Ends the drawing that a(...) started. */
@@ -44,10 +43,9 @@ public abstract class c0 extends Obj
         return printing;
     }
 
-    /** Sets the pixels per inch. */
+    /** Sets the pixels per inch; the text sizes follow the vertical one. */
     public void f(int xResolution, int yResolution)
     {
-        this.xResolution = xResolution;
         this.yResolution = yResolution;
     }
 

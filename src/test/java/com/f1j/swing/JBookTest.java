@@ -34,6 +34,8 @@ class JBookTest
         Path text = Files.write(folder.resolve("book.txt"), "not a workbook".getBytes());
         JBook book = new JBook();
         book.readURL(xls.toUri().toURL(), new ReadParams());
+        table(book).changeSelection(1, 1, false, false);
+        assertEquals("hello", ((javax.swing.JTextField) book.getComponent(0)).getText());
         assertThrows(IOException.class, () -> book.readURL(text.toUri().toURL(), new ReadParams()));
         assertEquals("hello", table(book).getValueAt(1, 1));
     }
