@@ -3,6 +3,7 @@ package com.f1j.awt;
 import com.f1j.chart.i6;
 import com.f1j.util.Group;
 
+import java.awt.AWTEvent;
 import java.awt.Graphics;
 import java.awt.Rectangle;
 
@@ -22,6 +23,8 @@ public class Panel extends java.awt.Panel
     public Panel(i5 a)
     {
         this.a = a;
+        // Takes its mouse events itself, so that they reach the controller with no listener added.
+        enableEvents(AWTEvent.MOUSE_EVENT_MASK);
     }
 
     public void paint(Graphics g)

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -103,7 +104,7 @@ public class BookImpl
 
     /**
      * The value of a defined name as text: a text constant without its quotes, or the text of the
-     * one cell it refers to.
+     * one cell it refers to (empty text for an empty cell).
      */
     public String getDefinedName(String name, int row, int col) throws F1Exception
     {
@@ -115,7 +116,7 @@ public class BookImpl
         CellReference ref = new CellReference(formula);
         for (Sheet sheet : sheets)
             if (ref.getSheetName() == null || sheet.getName().equalsIgnoreCase(ref.getSheetName()))
-                return sheet.getText(ref.getRow(), ref.getCol());
+                return Objects.toString(sheet.getText(ref.getRow(), ref.getCol()), "");
         throw new F1Exception((short) 1);
     }
 }

@@ -64,13 +64,6 @@ class ChartTest
     void mouseEventsReachTheListenersAndTheControllerWhenTheViewWantsThem()
     {
         Chart chart = new Chart();
-        List<MouseEvent> heard = new ArrayList<MouseEvent>();
-        chart.addMouseListener(new MouseAdapter() {
-            public void mousePressed(MouseEvent e)
-            {
-                heard.add(e);
-            }
-        });
         MouseEvent first = new MouseEvent(chart, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 6, 1, false);
         chart.dispatchEvent(first);
         assertNull(chart.a.b.lastEvent);
@@ -78,7 +71,17 @@ class ChartTest
         MouseEvent second = new MouseEvent(chart, MouseEvent.MOUSE_PRESSED, 0, 0, 7, 8, 1, false);
         chart.dispatchEvent(second);
         assertSame(second, chart.a.b.lastEvent);
-        assertEquals(List.of(first, second), heard);
+
+        List<MouseEvent> heard = new ArrayList<MouseEvent>();
+        chart.addMouseListener(new MouseAdapter() {
+            public void mousePressed(MouseEvent e)
+            {
+                heard.add(e);
+            }
+        });
+        MouseEvent third = new MouseEvent(chart, MouseEvent.MOUSE_PRESSED, 0, 0, 9, 9, 1, false);
+        chart.dispatchEvent(third);
+        assertEquals(List.of(third), heard);
     }
 
     @Test

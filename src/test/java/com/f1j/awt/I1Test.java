@@ -109,7 +109,8 @@ class I1Test
     {
         i1 target = target();
         String installed = iy.c().b()[0];
-        assertEquals(installed, target.a(font(installed.toUpperCase()), 10).a.getName());
+        String otherCase = installed.equals(installed.toUpperCase()) ? installed.toLowerCase() : installed.toUpperCase();
+        assertEquals(installed, target.a(font(otherCase), 10).a.getName());
         assertEquals(installed, target.a(font(installed.substring(0, installed.length() - 1)), 10).a.getName());
         Font styled = target.a(font(installed + ".Bold.italic"), 10).a;
         assertEquals(Font.BOLD | Font.ITALIC, styled.getStyle());

@@ -14,7 +14,10 @@ import org.junit.jupiter.api.Test;
 
 public class BookImplTest
 {
-    /** An .xls of a sheet Data, B2 "hello", with the names Title "Report" and Greeting Data!B2. */
+    /**
+     * An .xls of a sheet Data, B2 "hello", with the names Title "Report", Greeting Data!B2 and
+     * Blank Data!C3, an empty cell.
+     */
     public static byte[] workbook() throws Exception
     {
         try (HSSFWorkbook workbook = new HSSFWorkbook())
@@ -26,6 +29,9 @@ public class BookImplTest
             Name greeting = workbook.createName();
             greeting.setNameName("Greeting");
             greeting.setRefersToFormula("Data!$B$2");
+            Name blank = workbook.createName();
+            blank.setNameName("Blank");
+            blank.setRefersToFormula("Data!$C$3");
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             workbook.write(out);
             return out.toByteArray();

@@ -71,10 +71,14 @@ public class Handler
 
     private Charset charset()
     {
-        if (codePage == 65001)
+        // The code page is read unsigned: 65001, 54936 and the others above 32767 are negative shorts.
+        int page = codePage & 0xffff;
+        if (page == 65001)
             return StandardCharsets.UTF_8;
-        String windows = "windows-" + codePage;
-        return Charset.forName(Charset.isSupported(windows) ? windows : "cp" + codePage);
+        if (page == 54936)
+            return Charset.forName("GB18030");
+        String windows = "windows-" + page;
+        return Charset.forName(Charset.isSupported(windows) ? windows : "cp" + page);
     }
 
     private static List<String[]> rows(Document document)

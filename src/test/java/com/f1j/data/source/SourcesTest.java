@@ -61,6 +61,8 @@ class SourcesTest
         named.read(new ByteArrayInputStream(BookImplTest.workbook()));
         Files.write(folder.resolve("Report.xml"), XML.getBytes(StandardCharsets.UTF_8));
         File source = new File("units", named);
+        source.setFilePath("x{Blank}y");
+        assertEquals("xy", source.getResolvedFilePath());
         source.setFilePath(folder + "/{Unknown}{Title}.xml");
         assertEquals(folder + "/Report.xml", source.getResolvedFilePath());
 
@@ -133,6 +135,12 @@ class SourcesTest
         bound(source, sheet, "units", 0);
         source.refresh(new RefreshContext());
         assertEquals("华东", sheet.getText(1, 0));
+
+        source.setCodePage((short) 65001);
+        source.setInputStream(new ByteArrayInputStream("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><u><r><name>华北</name></r></u>"
+            .getBytes(StandardCharsets.UTF_8)));
+        source.refresh(new RefreshContext());
+        assertEquals("华北", sheet.getText(1, 0));
     }
 
     @Test
@@ -163,6 +171,7 @@ class SourcesTest
         source.setDataRangeListenerEnabled(true);
 
         source.refresh(new RefreshContext());
+        assertEquals("North", sheet.getText(2, 0));
         source.invalidateDataRanges();
         assertArrayEquals(new String[2], row(sheet, 0));
         assertArrayEquals(new String[2], row(sheet, 2));

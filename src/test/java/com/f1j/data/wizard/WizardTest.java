@@ -13,12 +13,18 @@ import org.junit.jupiter.api.Test;
 
 class WizardTest
 {
-    /** The range that the layout and style write for the group fields, Amount and Count. */
+    /**
+     * The range that the layout and style write at B2 for the group fields, Amount and Count, each
+     * captioned in upper case.
+     */
     static Sheet write(String layout, String style, boolean fullOutline, String... groups)
     {
         BookImpl book = new BookImpl();
-        String[] details = { "Amount", "Count" };
-        WizardContext context = new WizardContext(book, 0, 0, 0, groups, groups, details, details, fullOutline);
+        String[] captions = new String[groups.length];
+        for (int i = 0; i < groups.length; i++)
+            captions[i] = groups[i].toUpperCase();
+        WizardContext context = new WizardContext(book, 0, 1, 1, groups, captions, new String[] { "Amount", "Count" },
+            new String[] { "AMOUNT", "COUNT" }, fullOutline);
         WizardTemplates templates = new WizardTemplates(context, book.getGroup());
         templates.selectLayout(layout);
         templates.selectStyle(style);
@@ -26,11 +32,12 @@ class WizardTest
         return book.getSheet(0);
     }
 
+    /** The texts of the range's row, from its first column. */
     static String[] row(Sheet sheet, int row)
     {
         String[] texts = new String[4];
         for (int col = 0; col < 4; col++)
-            texts[col] = sheet.getText(row, col);
+            texts[col] = sheet.getText(row + 1, col + 1);
         return texts;
     }
 
@@ -59,31 +66,31 @@ class WizardTest
     void eachLayoutArrangesTheRangeInTheStyle()
     {
         Sheet stepped = write("Stepped", "Black", true, "Region", "City");
-        assertArrayEquals(new String[] { "Region", "City", "Amount", "Count" }, row(stepped, 0));
+        assertArrayEquals(new String[] { "REGION", "CITY", "AMOUNT", "COUNT" }, row(stepped, 0));
         assertArrayEquals(new String[] { null, "[City]", null, null }, row(stepped, 2));
         assertArrayEquals(new String[] { null, null, "[Amount]", "[Count]" }, row(stepped, 3));
         assertArrayEquals(new String[] { null, null, "=SUM([Amount])", "=SUM([Count])" }, row(stepped, 4));
         assertArrayEquals(new String[] { null, null, "=SUM([Amount])", "=SUM([Count])" }, row(stepped, 6));
         assertArrayEquals(new String[] { null, null, "=SUM([Amount])", "=SUM([Count])" }, row(stepped, 8));
-        assertEquals("0xffffff", stepped.getFormat(0, 0, "font-color"));
-        assertEquals("true", stepped.getFormat(0, 0, "font-bold"));
-        assertEquals("0x000000", stepped.getFormat(0, 0, "pattern-bg"));
+        assertEquals("0xffffff", stepped.getFormat(1, 1, "font-color"));
+        assertEquals("true", stepped.getFormat(1, 1, "font-bold"));
+        assertEquals("0x000000", stepped.getFormat(1, 1, "pattern-bg"));
 
         Sheet outline = write("Outline", "Plain", false, "Region", "City");
-        assertArrayEquals(new String[] { null, "City [City]", null, null }, row(outline, 1));
-        assertEquals("3", outline.getFormat(1, 1, "merge-horizontal"));
-        assertArrayEquals(new String[] { null, null, "Amount", "Count" }, row(outline, 2));
-        assertNull(outline.getFormat(2, 2, "font"));
+        assertArrayEquals(new String[] { null, "CITY [City]", null, null }, row(outline, 1));
+        assertEquals("3", outline.getFormat(2, 2, "merge-horizontal"));
+        assertArrayEquals(new String[] { null, null, "AMOUNT", "COUNT" }, row(outline, 2));
+        assertNull(outline.getFormat(3, 3, "font"));
 
         Sheet block = write("Block", "Plain", false, "Region", "City");
         assertArrayEquals(new String[] { "[Region]", "[City]", "[Amount]", "[Count]" }, row(block, 1));
 
         Sheet alignRight = write("Align Right", "Plain", false, "Region", "City");
-        assertArrayEquals(new String[] { "Region [Region]", null, null, null }, row(alignRight, 0));
-        assertEquals("2", alignRight.getFormat(0, 0, "merge-horizontal"));
-        assertEquals("right", alignRight.getFormat(0, 0, "alignment-horizontal"));
+        assertArrayEquals(new String[] { "REGION [Region]", null, null, null }, row(alignRight, 0));
+        assertEquals("2", alignRight.getFormat(1, 1, "merge-horizontal"));
+        assertEquals("right", alignRight.getFormat(1, 1, "alignment-horizontal"));
         assertArrayEquals(new String[] { "[Amount]", "[Count]", null, null }, row(alignRight, 3));
-        assertNull(write("Align Left", "Plain", false, "Region").getFormat(0, 0, "alignment-horizontal"));
+        assertNull(write("Align Left", "Plain", false, "Region").getFormat(1, 1, "alignment-horizontal"));
     }
 
     @Test
@@ -91,10 +98,10 @@ class WizardTest
     {
         Sheet sheet = write("Stepped", "Black", false, "Region", "City", "Unit");
         // Header, three group rows, detail, group 0's totals and empty row, range totals.
-        assertEquals("=SUM([Amount])", sheet.getText(5, 3));
-        assertNull(sheet.getText(6, 3));
-        assertEquals("=SUM([Amount])", sheet.getText(7, 3));
-        assertEquals(8, sheet.getRowCount());
+        assertEquals("=SUM([Amount])", sheet.getText(6, 4));
+        assertNull(sheet.getText(7, 4));
+        assertEquals("=SUM([Amount])", sheet.getText(8, 4));
+        assertEquals(9, sheet.getRowCount());
     }
 
     @Test
@@ -102,7 +109,7 @@ class WizardTest
     {
         Sheet sheet = write("Block", "Black", true, "Region");
         // Block's group footer: a spacer, then the totals.
-        assertNull(sheet.getFormat(2, 0, "border-top"));
-        assertEquals("5", sheet.getFormat(2, 1, "border-top"));
+        assertNull(sheet.getFormat(3, 1, "border-top"));
+        assertEquals("5", sheet.getFormat(3, 2, "border-top"));
     }
 }
