@@ -92,6 +92,8 @@ public class F13TierAppletSwing extends JApplet implements ActionListener
 		System.out.print("encode ERROR:" + ex.toString());
 	}
 	
+	// Under the book's lock, as in start, so a reload waits for a read that start is making.
+	m_jBook.getLock();
 	try
 	{
 		String s = region.toString();
@@ -105,5 +107,6 @@ public class F13TierAppletSwing extends JApplet implements ActionListener
     {
 		System.out.println(e.getMessage());
 	}
+	m_jBook.releaseLock();
   }
 }

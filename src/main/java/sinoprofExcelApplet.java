@@ -69,22 +69,21 @@ public class sinoprofExcelApplet extends Applet implements Runnable, AppletStub,
 		    parameterName = "IMG_NAME";
        imgName = getParameter(parameterName);
 
-       // A non-numeric value throws here and skips the rest of the block, so the default image
-       // name is then not applied.
+       // A non-numeric value throws here and skips the rest of the block.
        if (sx!=null)
         xpoint = Integer.valueOf(sx).intValue();
 
         if (sy!=null)
          ypoint = Integer.valueOf(sy).intValue();
-
-        if (imgName==null)
-         imgName = "/tools/report/images/waiting.gif";
       }
       catch(Exception e)
       {
        System.out.print("x="+sx+" y="+sy+" "+e.toString());
       }
-        text = waitingInfo;
+        if (imgName==null)
+         imgName = "/tools/report/images/waiting.gif";
+        if (text==null)
+         text = waitingInfo;
         label = new Label(text);
         label.setBackground(Color.white);
         add(label);
@@ -97,9 +96,12 @@ public class sinoprofExcelApplet extends Applet implements Runnable, AppletStub,
 
     public void start()
     {
+       // Once the book is loaded, a later start keeps it as it is.
+       if (!getrunflag())
+          return;
        getParameter();
        invalidate();
-       // Every start() call creates a new loader thread.
+       // Every start() call until the book has loaded creates a new loader thread.
        thread1=new Thread(this,"FirstThread");
        thread1.start();
     }
@@ -119,10 +121,11 @@ public class sinoprofExcelApplet extends Applet implements Runnable, AppletStub,
                   applet.setStub(this);
                   // A one-cell grid makes the embedded applet fill this container.
                   setLayout(new GridLayout(1, 0));
-                  add(applet);
                   // The applet lifecycle order; getJBook() is read only after init and start.
                   applet.init();
                   applet.start();
+                  // Added once init and start have passed, so a failed try leaves no instance here.
+                  add(applet);
                   book = jApplet.getJBook();
                  remove(label);
                  label = null;
@@ -134,7 +137,7 @@ public class sinoprofExcelApplet extends Applet implements Runnable, AppletStub,
                catch (Exception ex)
                {
                   if (label==null)
-                    add(label);
+                    add(label = new Label());
                   label.setText("Applet error:" + ex.toString());
                }
               validate();

@@ -91,7 +91,14 @@ class AppletsTest
         F13TierAppletSwing applet = (F13TierAppletSwing) AppletHost.start("F13TierAppletSwing", base);
         JButton button = find(applet, JButton.class).stream().filter(b -> "展开层次".equals(b.getText())).findFirst().get();
         applet.regions_list.setSelectedItem("第二层");
-        button.doClick();
+        // Pressed while start's read holds the book's lock: the reload waits for it.
+        applet.m_jBook.getLock();
+        Thread press = new Thread(button::doClick);
+        press.start();
+        press.join(1000);
+        assertTrue(press.isAlive());
+        applet.m_jBook.releaseLock();
+        press.join(10000);
         assertEquals(4, table(applet.m_jBook).getRowCount());
         assertEquals("华北分公司", table(applet.m_jBook).getValueAt(3, 1));
         assertEquals("[false, false, false]", Arrays.toString(shown(applet.m_jBook)));
@@ -131,6 +138,9 @@ class AppletsTest
         assertTrue(find(loader, Label.class).isEmpty());
         assertFalse(table(book).getShowHorizontalLines());
         assertEquals("[false, false, false]", Arrays.toString(shown(book)));
+        // Started again, as on a return to the page: the book stays uncovered.
+        loader.start();
+        assertTrue(find(loader, Label.class).isEmpty());
 
         loader.setEditBar(true);
         assertTrue(table(book).getShowHorizontalLines());

@@ -93,7 +93,7 @@ public class i1 extends c0
     public void c(int i, int j, int k, int l, int i1, int j1)
     {
         applyFillColor();
-        graphics.fillArc(i, j, k - 1, l - 1, i1, j1);
+        graphics.fillArc(i, j, k, l, i1, j1);
     }
 
     public void e(int i, int j, int k, int l)

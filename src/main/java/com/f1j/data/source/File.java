@@ -33,8 +33,8 @@ public class File extends SourceImpl implements Source {
     	super.reset();
     	filePath = null;
     	// getDataQuery(false) never creates a query, so the FileQuery is reset only when one
-    	// already exists.
-    	if(!dataQueryCollection.isEmpty())
+    	// already exists; the collection itself is made on first use.
+    	if(!getDataQueryCollection().isEmpty())
     		((FileQuery) getDataQuery(false)).reset();
 	}
 	

@@ -4,6 +4,9 @@ import com.f1j.data.WizardContext;
 import com.f1j.util.Group;
 import com.f1j.util.RscBase;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 public class WizardTemplates {
 
 	private Style[] styles;
@@ -35,8 +38,7 @@ public class WizardTemplates {
 			"com.f1j.data.wizard.style.SoftGray",
 			"com.f1j.data.wizard.style.Plain"
 		};		
-		// A class that fails to load or construct leaves a null slot; the array keeps its full
-		// length.
+		// A class that fails to load or construct is left out of the list below.
 		this.styles = new Style[styleClasses.length];
 		for (int i = 0; i < styleClasses.length; i++) {
 		    // can't know for sure which objects might fail to create or throw 
@@ -49,6 +51,7 @@ public class WizardTemplates {
 				// the classpath 
 			}
 		}
+		this.styles = Arrays.stream(this.styles).filter(Objects::nonNull).toArray(Style[]::new);
 		
 		String[] layoutClasses = new String[] {
 			"com.f1j.data.wizard.layout.Stepped",
@@ -72,10 +75,11 @@ public class WizardTemplates {
 				// the classpath 
 			}
 		}
+		this.layouts = Arrays.stream(this.layouts).filter(Objects::nonNull).toArray(Layout[]::new);
 		
-		// Defaults to the first entry of each list.
-		selectedStyle = this.styles[0];
-		selectedLayout = this.layouts[0];
+		// Defaults to the first entry of each list that loaded; none when nothing did.
+		selectedStyle = this.styles.length > 0 ? this.styles[0] : null;
+		selectedLayout = this.layouts.length > 0 ? this.layouts[0] : null;
 	}
 
     /**

@@ -60,6 +60,8 @@ class SourcesTest
         BookImpl named = new BookImpl();
         named.read(new ByteArrayInputStream(BookImplTest.workbook()));
         Files.write(folder.resolve("Report.xml"), XML.getBytes(StandardCharsets.UTF_8));
+        // A source whose queries were never asked for resets too.
+        new File("new", named).reset();
         File source = new File("units", named);
         source.setFilePath("x{Blank}y");
         assertEquals("xy", source.getResolvedFilePath());

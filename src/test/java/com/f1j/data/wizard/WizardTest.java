@@ -9,6 +9,10 @@ import com.f1j.data.WizardContext;
 import com.f1j.ss.BookImpl;
 import com.f1j.ss.Sheet;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.Arrays;
+
 import org.junit.jupiter.api.Test;
 
 class WizardTest
@@ -60,6 +64,30 @@ class WizardTest
         assertEquals("Soft Gray", templates.getSelectedStyleName());
         templates.selectLayout("Unknown");
         assertNull(templates.getSelectedLayout());
+    }
+
+    @Test
+    void aStyleOrLayoutMissingFromTheClassPathIsLeftOut() throws Exception
+    {
+        // The project's classes, without Black and Stepped, the first style and layout.
+        URL classes = WizardTemplates.class.getProtectionDomain().getCodeSource().getLocation();
+        ClassLoader loader = new URLClassLoader(new URL[] { classes }, WizardTest.class.getClassLoader()) {
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException
+            {
+                if (name.endsWith(".Black") || name.endsWith(".Stepped"))
+                    throw new ClassNotFoundException(name);
+                if (!name.startsWith("com.f1j.") || findLoadedClass(name) != null)
+                    return super.loadClass(name, resolve);
+                return findClass(name);
+            }
+        };
+        Class<?> type = loader.loadClass(WizardTemplates.class.getName());
+        Object templates = type.getConstructors()[0].newInstance(null, null);
+        assertEquals("[Bold, Bright Blue, Casual, Corporate, Formal, Soft Gray, Plain]",
+            Arrays.toString((String[]) type.getMethod("getStyleNames").invoke(templates)));
+        assertEquals("[Block, Outline, Align Left, Align Right]", Arrays.toString((String[]) type.getMethod("getLayoutNames").invoke(templates)));
+        assertEquals("Bold", type.getMethod("getSelectedStyleName").invoke(templates));
+        assertEquals("Block", type.getMethod("getSelectedLayoutName").invoke(templates));
     }
 
     @Test
