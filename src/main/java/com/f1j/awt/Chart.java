@@ -35,18 +35,18 @@ public class Chart extends Panel implements fx, iw
         this((g0) null);
     }
 
-    public Chart(g0 chart0)
+    public Chart(g0 model)
     {
         super(new i5());
         // Runs before the model is created.
         Locale.setDefaultLocaleInfoFactory();
-        chartModel = new g4(chart0, this);
+        chartModel = new g4(model, this);
         super.b = chartModel.d();
         // each chart view gets its own controller
-        i7 cController = new i7(getChartView());
+        i7 controller = new i7(getChartView());
         // The controller is attached to the view before super.a.init receives both.
-        super.b.setController(cController);
-        super.a.init(super.b, cController);
+        super.b.setController(controller);
+        super.a.init(super.b, controller);
         ctrlBase = new HvyWgtCtrlBase(this);
         getChartView().b(false);
     }
@@ -63,10 +63,10 @@ public class Chart extends Panel implements fx, iw
         super.destroy();
     }
 
-    public void getBounds(e1 e1)
+    public void getBounds(e1 bounds)
     {
         Rectangle rectangle = getBounds();
-        e1.b(rectangle.x, rectangle.y, rectangle.width, rectangle.height);
+        bounds.b(rectangle.x, rectangle.y, rectangle.width, rectangle.height);
     }
 
     public i6 getChartView()
@@ -98,15 +98,15 @@ public class Chart extends Panel implements fx, iw
         ctrlBase.remove();
     }
 
-    public void setBoundsWithClip(int i, int j, int k, int l, int i1, int j1, int k1, int l1)
+    public void setBoundsWithClip(int x, int y, int width, int height, int clipX, int clipY, int clipWidth, int clipHeight)
     {
-        ctrlBase.setBoundsWithClip(i, j, k, l, i1, j1, k1, l1);
+        ctrlBase.setBoundsWithClip(x, y, width, height, clipX, clipY, clipWidth, clipHeight);
     }
 
-    public void setViewScale(int i)
+    public void setViewScale(int percent)
         throws F1Exception
     {
-        getChartView().b(i);
+        getChartView().b(percent);
     }
 
     /**

@@ -57,9 +57,9 @@ public class i1 extends c0
         clipStack = new Shape[8];
     }
 
-    public void b(int i, int j, int k, int l, int i1, int j1)
+    public void b(int x, int y, int width, int height, int dx, int dy)
     {
-        graphics.copyArea(i, j, k, l, i1, j1);
+        graphics.copyArea(x, y, width, height, dx, dy);
     }
 
     public void c()
@@ -74,190 +74,190 @@ public class i1 extends c0
         }
     }
 
-    public void a(jr jr1, int i, int j, int k, int l, Object obj)
+    public void a(jr image, int x, int y, int width, int height, Object observer)
     {
-        jr1.drawImage(this, i, j, k, l, obj);
+        image.drawImage(this, x, y, width, height, observer);
     }
 
-    public void a(char ac[], int i, int j, int k, int l)
+    public void a(char chars[], int offset, int length, int x, int y)
     {
         i(super.n);
-        graphics.drawChars(ac, i, j, k, l);
+        graphics.drawChars(chars, offset, length, x, y);
     }
 
-    public void a(char ac[], int i, int j, int k, int l, double d)
+    public void a(char chars[], int offset, int length, int x, int y, double d)
     {
-        a(ac, i, j, k, l);
+        a(chars, offset, length, x, y);
     }
 
-    public void c(int i, int j, int k, int l, int i1, int j1)
-    {
-        applyFillColor();
-        graphics.fillArc(i, j, k, l, i1, j1);
-    }
-
-    public void e(int i, int j, int k, int l)
+    public void c(int x, int y, int width, int height, int startAngle, int arcAngle)
     {
         applyFillColor();
-        graphics.fillOval(i, j, k, l);
+        graphics.fillArc(x, y, width, height, startAngle, arcAngle);
     }
 
-    public void a(je je)
-    {
-        a(je.b, je.c, je.a);
-    }
-
-    public void a(int ai[], int ai1[], int i)
+    public void e(int x, int y, int width, int height)
     {
         applyFillColor();
-        graphics.fillPolygon(ai, ai1, i);
+        graphics.fillOval(x, y, width, height);
     }
 
-    public void f(int i, int j, int k, int l)
+    public void a(je polygon)
+    {
+        a(polygon.b, polygon.c, polygon.a);
+    }
+
+    public void a(int xPoints[], int yPoints[], int count)
     {
         applyFillColor();
-        graphics.fillRect(i, j, k, l);
+        graphics.fillPolygon(xPoints, yPoints, count);
     }
 
-    public void d(int i, int j, int k, int l, int i1, int j1)
+    public void f(int x, int y, int width, int height)
+    {
+        applyFillColor();
+        graphics.fillRect(x, y, width, height);
+    }
+
+    public void d(int x1, int y1, int x2, int y2, int i1, int j1)
     {
         // Sorts the corners so the width and height are never negative. Example: (10,5,2,1)
         // becomes fillRect(2,1,8,4).
-        if(i > k)
+        if(x1 > x2)
         {
-            int i2 = i;
-            i = k;
-            k = i2;
+            int x = x1;
+            x1 = x2;
+            x2 = x;
         }
-        if(j > l)
+        if(y1 > y2)
         {
-            int j2 = j;
-            j = l;
-            l = j2;
+            int y = y1;
+            y1 = y2;
+            y2 = y;
         }
-        f(i, j, k - i, l - j);
+        f(x1, y1, x2 - x1, y2 - y1);
     }
 
     // exact match first, otherwise the first partial match in either direction
-    private String findFontName(String s)
+    private String findFontName(String name)
     {
         // The exact match ignores case, but partial matches are case-sensitive. Only an exact
         // match updates the cache. fontNames must be loaded by a(...) first.
-        if(cachedFontIndex != -1 && s.equalsIgnoreCase(fontNames[cachedFontIndex]))
+        if(cachedFontIndex != -1 && name.equalsIgnoreCase(fontNames[cachedFontIndex]))
             return fontNames[cachedFontIndex];
-        int i = -1;
-        int j = -1;
+        int containingIndex = -1;
+        int containedIndex = -1;
         for(int k = 0; k < fontNames.length; k++)
         {
-            if(s.equalsIgnoreCase(fontNames[k]))
+            if(name.equalsIgnoreCase(fontNames[k]))
             {
                 cachedFontIndex = k;
                 return fontNames[k];
             }
             // Example: "Foo" partly matches "Foo Bold".
-            if(i == -1 && fontNames[k].indexOf(s) >= 0)
-                i = k;
-            if(j == -1 && s.indexOf(fontNames[k]) >= 0)
-                j = k;
+            if(containingIndex == -1 && fontNames[k].indexOf(name) >= 0)
+                containingIndex = k;
+            if(containedIndex == -1 && name.indexOf(fontNames[k]) >= 0)
+                containedIndex = k;
         }
 
-        if(i != -1)
-            return fontNames[i];
-        if(j != -1)
-            return fontNames[j];
+        if(containingIndex != -1)
+            return fontNames[containingIndex];
+        if(containedIndex != -1)
+            return fontNames[containedIndex];
         else
             return null;
     }
 
-    public void e(int i, int j, int k, int l, int i1, int j1)
+    public void e(int x, int y, int width, int height, int startAngle, int arcAngle)
     {
         if(!super.k.e())
         {
             applyDrawColor();
-            // AWT outlines cover width+1 pixels, so subtracting one keeps the outline inside k by
-            // l.
-            graphics.drawArc(i, j, k - 1, l - 1, i1, j1);
+            // AWT outlines cover width+1 pixels, so subtracting one keeps the outline inside width
+            // by height.
+            graphics.drawArc(x, y, width - 1, height - 1, startAngle, arcAngle);
         }
     }
 
-    public void g(int i, int j, int k, int l)
+    public void g(int x, int y, int width, int height)
     {
         if(!super.k.e())
         {
             applyDrawColor();
-            graphics.drawOval(i, j, k - 1, l - 1);
+            graphics.drawOval(x, y, width - 1, height - 1);
         }
     }
 
-    public void b(je je)
+    public void b(je polygon)
     {
         if(!super.k.e())
         {
             applyDrawColor();
-            graphics.drawPolygon(je.b, je.c, je.a);
+            graphics.drawPolygon(polygon.b, polygon.c, polygon.a);
         }
     }
 
-    public void b(int ai[], int ai1[], int i)
+    public void b(int xPoints[], int yPoints[], int count)
     {
         if(!super.k.e())
         {
             applyDrawColor();
-            graphics.drawPolyline(ai, ai1, i);
+            graphics.drawPolyline(xPoints, yPoints, count);
         }
     }
 
-    public void h(int i, int j, int k, int l)
+    public void h(int x, int y, int width, int height)
     {
         if(!super.k.e())
         {
             applyDrawColor();
-            graphics.drawRect(i, j, k - 1, l - 1);
+            graphics.drawRect(x, y, width - 1, height - 1);
         }
     }
 
-    public j6 a(dr dr1, int i)
+    public j6 a(dr font, int size)
     {
-        String s = dr1.e();
-        boolean flag = dr1.a();
-        boolean flag1 = dr1.d();
+        String name = font.e();
+        boolean bold = font.a();
+        boolean italic = font.d();
         // Strips trailing style suffixes, ignoring case, until another suffix appears. Example:
         // "Foo.Bold.Italic" gives "Foo", bold and italic, and "Foo.Bar.Bold" gives "Foo.Bar",
-        // bold. j > 0 keeps a leading dot.
-        for(int j = s.lastIndexOf('.'); j > 0; j = s.lastIndexOf('.'))
+        // bold. dot > 0 keeps a leading dot.
+        for(int dot = name.lastIndexOf('.'); dot > 0; dot = name.lastIndexOf('.'))
         {
-            String s1 = s.substring(j).toUpperCase();
-            if(s1.equals(".BOLD"))
+            String suffix = name.substring(dot).toUpperCase();
+            if(suffix.equals(".BOLD"))
             {
-                s = s.substring(0, j);
-                flag = true;
+                name = name.substring(0, dot);
+                bold = true;
             } else
-            if(s1.equals(".ITALIC"))
+            if(suffix.equals(".ITALIC"))
             {
-                s = s.substring(0, j);
-                flag1 = true;
+                name = name.substring(0, dot);
+                italic = true;
             } else
             {
-                if(!s1.equals(".BOLDITALIC") && !s1.equals(".ITALICBOLD"))
+                if(!suffix.equals(".BOLDITALIC") && !suffix.equals(".ITALICBOLD"))
                     break;
-                s = s.substring(0, j);
-                flag1 = true;
-                flag = true;
+                name = name.substring(0, dot);
+                italic = true;
+                bold = true;
             }
         }
 
-        String s2 = findFontName(s);
+        String fontName = findFontName(name);
         // Fallback order: document sans-serif font, then document serif font, then the logical
         // "sansserif".
-        if(s2 == null)
+        if(fontName == null)
             if(sansSerifAvailable)
-                s2 = docFontSansSerif;
+                fontName = docFontSansSerif;
             else
             if(serifAvailable)
-                s2 = docFontSerif;
+                fontName = docFontSerif;
             else
-                s2 = "sansserif";
-        return fontFactory.a(s2, i, flag, flag1);
+                fontName = "sansserif";
+        return fontFactory.a(fontName, size, bold, italic);
     }
 
     public e1 g()
@@ -304,38 +304,38 @@ public class i1 extends c0
         return fontMetrics.charWidth(c);
     }
 
-    public int b(String s)
+    public int b(String text)
     {
-        return fontMetrics.stringWidth(s);
+        return fontMetrics.stringWidth(text);
     }
 
-    public int a(char ac[], int i, int j)
+    public int a(char chars[], int offset, int length)
     {
-        return fontMetrics.charsWidth(ac, i, j);
+        return fontMetrics.charsWidth(chars, offset, length);
     }
 
-    public void a(Object obj, Object obj1, com.f1j.mvc.Adapter adapter1, boolean flag, Group group)
+    public void a(Object component, Object graphics, com.f1j.mvc.Adapter adapter, boolean dispose, Group group)
     {
-        super.a(obj, obj1, adapter1, flag, group);
-        component = (java.awt.Component) obj;
-        graphics = (Graphics) obj1;
-        adapter = (Adapter) adapter1;
-        a(graphics instanceof PrintGraphics);
+        super.a(component, graphics, adapter, dispose, group);
+        this.component = (java.awt.Component) component;
+        this.graphics = (Graphics) graphics;
+        this.adapter = (Adapter) adapter;
+        a(this.graphics instanceof PrintGraphics);
         if(z())
         {
-            Dimension dimension = ((PrintGraphics) graphics).getPrintJob().getPageDimension();
+            Dimension dimension = ((PrintGraphics) this.graphics).getPrintJob().getPageDimension();
             // Printing is clipped to the page size.
-            graphics.setClip(0, 0, dimension.width, dimension.height);
+            this.graphics.setClip(0, 0, dimension.width, dimension.height);
         }
         // Printing uses the fixed Obj.SCREEN_YPI, not the toolkit resolution.
-        screenResolution = z() ? Obj.SCREEN_YPI : component.getToolkit().getScreenResolution();
+        screenResolution = z() ? Obj.SCREEN_YPI : this.component.getToolkit().getScreenResolution();
         f(screenResolution, screenResolution);
         fontFactory = (j5) group.getTLS(Mapper.m_strMap[3]);
         b(false);
-        adapter.initColors();
-        int i = group.getUILocale();
-        docFontSerif = Locale.s_localeInfoFactory.getDocFontSerif(i);
-        docFontSansSerif = Locale.s_localeInfoFactory.getDocFontSansSerif(i);
+        this.adapter.initColors();
+        int lcid = group.getUILocale();
+        docFontSerif = Locale.s_localeInfoFactory.getDocFontSerif(lcid);
+        docFontSansSerif = Locale.s_localeInfoFactory.getDocFontSansSerif(lcid);
         // Must come before the findFontName calls below, which read fontNames.
         fontNames = iy.c().b();
         java13OrBetter = Obj.isJava1dot3orBetter();
@@ -343,12 +343,12 @@ public class i1 extends c0
         sansSerifAvailable = findFontName(docFontSansSerif) != null;
     }
 
-    public void k(int i, int j, int k, int l)
+    public void k(int x1, int y1, int x2, int y2)
     {
         if(!super.k.e())
         {
             applyDrawColor();
-            graphics.drawLine(i, j, k, l);
+            graphics.drawLine(x1, y1, x2, y2);
         }
     }
 
@@ -363,16 +363,16 @@ public class i1 extends c0
         clipStack[clipDepth++] = graphics.getClip();
     }
 
-    public void q(int i, int j, int k, int l)
+    public void q(int x, int y, int width, int height)
     {
-        graphics.clipRect(i, j, k, l);
+        graphics.clipRect(x, y, width, height);
     }
 
-    public void i(int i)
+    public void i(int colorIndex)
     {
         // Colors are ignored in XOR mode and when there is no adapter.
         if(!xorMode && adapter != null)
-            setColor(adapter.getColor(i));
+            setColor(adapter.getColor(colorIndex));
     }
 
     void setColor(Color color)
@@ -380,34 +380,34 @@ public class i1 extends c0
         graphics.setColor(color);
     }
 
-    public void a(dr dr1, int i, int j)
+    public void a(dr font, int zoom, int resolution)
     {
         // On Java 1.3 or later, a document font missing from the system is swapped for the logical
         // SansSerif or Serif. The copy is reused, so the next call overwrites it.
         if(java13OrBetter)
         {
-            if(!sansSerifAvailable && docFontSansSerif.equals(dr1.e()))
+            if(!sansSerifAvailable && docFontSansSerif.equals(font.e()))
             {
                 if(derivedFont == null)
                     derivedFont = new dr();
-                derivedFont.a(dr1);
+                derivedFont.a(font);
                 derivedFont.a("SansSerif");
-                dr1 = derivedFont;
+                font = derivedFont;
             } else
-            if(!serifAvailable && docFontSerif.equals(dr1.e()))
+            if(!serifAvailable && docFontSerif.equals(font.e()))
             {
                 if(derivedFont == null)
                     derivedFont = new dr();
-                derivedFont.a(dr1);
+                derivedFont.a(font);
                 derivedFont.a("Serif");
-                dr1 = derivedFont;
+                font = derivedFont;
             }
         }
         // font size scaled by the resolution and, when it differs, by the zoom percentage
-        int k = i != 100 && (p() * i + 50) / 100 != j ? (dr1.i * j * i + 72000) / 144000 : (dr1.i * j + 720) / 1440;
-        j6 j6_1 = a(dr1, k);
-        graphics.setFont(j6_1.a);
-        fontMetrics = j6_1.b;
+        int size = zoom != 100 && (p() * zoom + 50) / 100 != resolution ? (font.i * resolution * zoom + 72000) / 144000 : (font.i * resolution + 720) / 1440;
+        j6 awtFont = a(font, size);
+        graphics.setFont(awtFont.a);
+        fontMetrics = awtFont.b;
         maxAscent = fontMetrics.getMaxAscent();
         maxDescent = fontMetrics.getMaxDescent();
         // Ascent plus descent only, no leading.
@@ -428,9 +428,9 @@ public class i1 extends c0
         xorMode = true;
     }
 
-    public void h(int i, int j)
+    public void h(int x, int y)
     {
-        graphics.translate(i, j);
+        graphics.translate(x, y);
     }
 
     protected void applyFillColor()
