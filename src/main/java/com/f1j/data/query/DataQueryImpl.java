@@ -16,7 +16,7 @@ import java.util.Properties;
 public class DataQueryImpl implements DataQuery
 {
     /** The type of the XML handler, the only handler there is. */
-    private static final int XML_HANDLER = 3;
+    public static final int XML_HANDLER = 3;
 
     protected final String name;
     protected final SourceImpl source;

@@ -1,5 +1,6 @@
 package com.f1j.data.source;
 
+import com.f1j.data.query.DataQueryImpl;
 import com.f1j.ss.BookImpl;
 import com.f1j.util.F1Exception;
 import com.f1j.xml.dom.DocumentAdapter;
@@ -23,7 +24,7 @@ public class DOM extends SourceImpl implements Source {
 		} catch (ClassNotFoundException cnfe) {
 			throw new F1Exception((short) 58);
 		}
-		setDataHandler(3);
+		setDataHandler(DataQueryImpl.XML_HANDLER);
 	}
 	
 	/**

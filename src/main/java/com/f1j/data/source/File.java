@@ -14,7 +14,7 @@ public class File extends SourceImpl implements Source {
 	private String filePath;
 	
 	// book where this File was set with
-	private BookImpl book2;
+	private BookImpl resolvingBook;
 	
 	//Constructor
 	public File(String name, BookImpl book) {
@@ -26,7 +26,7 @@ public class File extends SourceImpl implements Source {
 	
 	// Same as getFilePath() but resolves UDN with current Book
 	public String getResolvedFilePath(){
-		return renameSource(filePath);
+		return resolveDefinedNames(filePath);
 	}
 	
 	public void reset() {
@@ -39,41 +39,40 @@ public class File extends SourceImpl implements Source {
 	}
 	
 	// Used by getResolvedFilePath()
-	private String renameSource(String data){
+	private String resolveDefinedNames(String path){
 		String result = new String();
-		String sbuf = new String();
-		boolean flag = false; // is parser inside a {name}
+		String definedName = new String();
+		boolean inName = false; // is parser inside a {name}
 		
-		StringBuffer strbuf = new StringBuffer(data);
 		// A book given through setBook takes precedence over the owning book.
-		BookImpl book = (book2 == null)?getBook():book2;
+		BookImpl book = (resolvingBook == null)?getBook():resolvingBook;
 
-		for(int i=0; i<strbuf.length(); i++){
-			if(flag == false){					
-				if(strbuf.charAt(i) == '{'){
-					flag = true;					
+		for(int i=0; i<path.length(); i++){
+			if(!inName){					
+				if(path.charAt(i) == '{'){
+					inName = true;					
 				} else {
-					result += strbuf.charAt(i);
+					result += path.charAt(i);
 				}
 				
 			} else {
-				if(strbuf.charAt(i) == '}'){ // ready to lookup the name
+				if(path.charAt(i) == '}'){ // ready to lookup the name
 					try{
-						flag = false;
-						result += book.getDefinedName(sbuf, 0, 0);					
+						inName = false;
+						result += book.getDefinedName(definedName, 0, 0);					
 					}catch(F1Exception e){}
 					// Cleared after an unknown name too, so it does not prefix the next name.
-					sbuf = new String();
+					definedName = new String();
 					
 				} else {
-					sbuf += strbuf.charAt(i);
+					definedName += path.charAt(i);
 				}
 			}
 		}
 		return result;
 	}
 	
-	public void setBook(BookImpl book){ book2 = book; }
+	public void setBook(BookImpl book){ resolvingBook = book; }
 	/**
 	 * set the full path to the file to be used
 	 * @param filePath the path to the file

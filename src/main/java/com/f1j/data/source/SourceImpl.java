@@ -4,7 +4,6 @@ import com.f1j.data.DataQueryCollection;
 import com.f1j.data.DataRange;
 import com.f1j.data.DataRangeCollection;
 import com.f1j.data.DataRangeImpl;
-import com.f1j.data.DataSourceCollectionImpl;
 import com.f1j.data.adapter.RefreshContext;
 import com.f1j.data.adapter.CellFormattingRefreshContext;
 import com.f1j.data.DataQueryCollectionImpl;
@@ -70,12 +69,10 @@ public abstract class SourceImpl extends BaseObject implements Source {
 	}
 
 	/**
-	 * Only validates the new name against the book's source collection and throws if it is
-	 * rejected; it renames nothing itself.
+	 * Validates the new name against the book's source collection and throws if it is rejected.
 	 */
-	private void renameSource(String newName) throws F1Exception {
-	    DataSourceCollectionImpl dsc = (DataSourceCollectionImpl)book.getDataSourceCollection();
-	    dsc.validateName(newName);
+	private void validateNewName(String newName) throws F1Exception {
+	    book.getDataSourceCollection().validateName(newName);
 	}
 
 	public BookImpl getBook() {
@@ -88,7 +85,7 @@ public abstract class SourceImpl extends BaseObject implements Source {
 	public short getCodePage() {
 		Handler handler = getDataHandler();
 		if (handler != null) {
-			return (short) handler.getCodePage();
+			return handler.getCodePage();
 		} 
 		return 0;
 	}
@@ -349,7 +346,7 @@ public abstract class SourceImpl extends BaseObject implements Source {
 		// Validation runs only when the group reports the names as different ignoring case, so a
 		// case-only rename skips it.
 		if (!getGroup().equalsSafeIgnoreCase(name, this.name)) {
-			renameSource(name);
+			validateNewName(name);
 		}
 
 		this.name = name;
