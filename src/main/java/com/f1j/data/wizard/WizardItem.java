@@ -47,7 +47,7 @@ public class WizardItem {
 			// The font follows the group's UI locale at first call; later locale changes do not
 			// update the cached value.
 			int lcid = group.getUILocale();	
-			this.sansSerifFont = Locale.s_localeInfoFactory.getDocFontSansSerif(lcid);;
+			this.sansSerifFont = Locale.s_localeInfoFactory.getDocFontSansSerif(lcid);
 		}
 		return this.sansSerifFont;
 	}
@@ -55,7 +55,7 @@ public class WizardItem {
 	protected String getSerifFont() {
 		if (this.serifFont == null) {
 			int lcid = group.getUILocale();	
-			this.serifFont = Locale.s_localeInfoFactory.getDocFontSerif(lcid);;
+			this.serifFont = Locale.s_localeInfoFactory.getDocFontSerif(lcid);
 		}
 		return this.serifFont;
 	}

@@ -16,12 +16,6 @@ public class WizardTemplates {
 	private Layout selectedLayout;
 
 	private Resources resources;
-	
-	/**
-	 * Filled on the first createInstance call and reused afterwards.
-	 */
-	static Class<?> rscBaseClass;
-	static Class<?> groupClass;
 
 	public WizardTemplates(WizardContext context, Group group) {
 		
@@ -96,13 +90,11 @@ public class WizardTemplates {
 		// If the constructor is public (or through other means) accessible, 
 		// instantiate the class and return the new instance, 
 		// passing the parameter values to the constructor.
-		Object obj; 		
-		obj = Class.forName(className)
+		return Class.forName(className)
 					.getConstructor(new Class[] {
-						rscBaseClass != null ? rscBaseClass : (rscBaseClass = loadClass("com.f1j.util.RscBase")),
-						groupClass   != null ? groupClass   : (groupClass   = loadClass("com.f1j.util.Group"))					
+						RscBase.class,
+						Group.class
 					}).newInstance(objParameters);
-		return obj;
 	}
 
 	public Layout findLayout(String layoutName) {
@@ -163,15 +155,5 @@ public class WizardTemplates {
 		// An unmatched name leaves the selection null.
 		selectedStyle = findStyle(styleName);
 	}
-	
-	static Class<?> loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// Rethrown as an unchecked error so loadClass can be called inside the expression in
-			// createInstance without declaring a checked exception.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}	
 	
 }

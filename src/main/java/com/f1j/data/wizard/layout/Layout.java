@@ -49,7 +49,7 @@ public class Layout extends WizardItem implements com.f1j.data.wizard.Layout
     protected boolean shouldShowGroup(int group) {
         // Without groups, no footer is shown. Otherwise, with 4 group labels and no full outline,
         // groups 0 and 1 show footers and groups 2 and 3 do not.
-        return writer.hasGroups() && (writer.isFullOutline() || (!writer.isFullOutline() && group < getGroupLabels().length - 2)) ? true : false;
+        return writer.hasGroups() && (writer.isFullOutline() || group < getGroupLabels().length - 2);
     }
     
     

@@ -18,14 +18,14 @@ public class Outline extends Layout {
 	public void onDetail()
 	{
         WizardContext writer = getWriter();
-		int groupIndex, len1;
+		int groupIndex, groupCount;
 
 		writer.startDetailRow();
 		// One blank cell per row value keeps the detail values clear of the indented group
 		// columns.
-		len1 = getRowValues().length;
+		groupCount = getRowValues().length;
 		// Just insert empty cells
-		for (groupIndex = 0; groupIndex < len1; groupIndex++)
+		for (groupIndex = 0; groupIndex < groupCount; groupIndex++)
 		{
             writer.startCell();
             writer.writeText(null);
@@ -46,13 +46,13 @@ public class Outline extends Layout {
 	public void onDetailHeader()
 	{
         WizardContext writer = getWriter();
-		int groupIndex, len1;
+		int groupIndex, groupCount;
 
 		writer.startDetailHeaderRow();
 		// Spacers mirror the blank cells of onDetail, so the headers sit above the detail values.
-		len1 = getRowValues().length;
+		groupCount = getRowValues().length;
 		// Just insert empty cells
-		for (groupIndex = 0; groupIndex < len1; groupIndex++)
+		for (groupIndex = 0; groupIndex < groupCount; groupIndex++)
 		{
             writer.startSpacerCell();
             writer.writeText(null);
@@ -77,12 +77,12 @@ public class Outline extends Layout {
             WizardContext writer = getWriter();
     	    
             String[] values;
-            int i, j;
+            int i, groupCount;
 
             writer.startGroupFooterRow(group);
             // Just insert empty cells
-    		j = getRowValues().length;
-            for (i = 0; i < j; i++)
+    		groupCount = getRowValues().length;
+            for (i = 0; i < groupCount; i++)
             {
                 writer.startSpacerCell();
                 writer.writeText("");

@@ -21,13 +21,13 @@ public class Stepped extends Layout implements com.f1j.data.wizard.Layout {
 	public void onDetail()
 	{
         WizardContext writer = getWriter();
-		int groupIndex, len1;
+		int groupIndex, groupCount;
 
 		writer.startDetailRow();
 		// One blank cell per row value, so the detail values start after the group columns.
-		len1 = getRowValues().length;
+		groupCount = getRowValues().length;
 		// Blank cells under the group columns
-		for (groupIndex = 0; groupIndex < len1; groupIndex++)
+		for (groupIndex = 0; groupIndex < groupCount; groupIndex++)
 		{
 		    writer.startCell();
             writer.writeText("");
@@ -68,12 +68,12 @@ public class Stepped extends Layout implements com.f1j.data.wizard.Layout {
             writer.startGroupFooterRow(groupIndex);
 
 	        String[] detailValues;
-	        int j, j2, len1;
+	        int j, j2, groupCount;
 
 	        // Just insert empty cells
-	        len1 = getRowValues().length;
+	        groupCount = getRowValues().length;
 	        // The spacers are counted by row values, matching the blank cells in onDetail.
-	        for (j = 0; j < len1; j++)
+	        for (j = 0; j < groupCount; j++)
 	        {
 		        writer.startSpacerCell();
                 writer.writeText("");
