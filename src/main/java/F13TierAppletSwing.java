@@ -58,8 +58,7 @@ public class F13TierAppletSwing extends JApplet implements ActionListener
     // Exception.
     m_jBook.getLock();
     // read workbook into JBook
-    String pathString = "";
-    pathString =  getParameter("workbook");
+    String pathString = getParameter("workbook");
     System.out.print("path=" + getCodeBase()+pathString);
     try
     {
@@ -96,8 +95,7 @@ public class F13TierAppletSwing extends JApplet implements ActionListener
 	m_jBook.getLock();
 	try
 	{
-		String s = region.toString();
-		URL url = new URL(this.getCodeBase(),"/servlet/toexcel?" + s);
+		URL url = new URL(this.getCodeBase(),"/servlet/toexcel?" + region);
 		m_jBook.readURL(url, new ReadParams());
       	m_jBook.setShowEditBar(false);
       	m_jBook.setShowRowHeading(false);
